@@ -12,6 +12,12 @@ public class FileUtils {
 
     public static void deleteDir(String dirName) {
         File dir = new File(dirName);
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteDir(file.getPath());
+            }
+        }
         // File.delete removes only an empty directory; a non-empty one is left in place and the
         // false result is ignored, so callers get no signal.
         dir.delete();
@@ -36,14 +42,13 @@ public class FileUtils {
         htmlFile.delete();
     }
 
-    // Lines are joined without their line separators.
     public static String getFileContents(File file) throws IOException {
         StringBuffer buffer = new StringBuffer();
         BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
         try {
-            String s;
-            while ((s = bufferedReader.readLine()) != null) {
-                buffer.append(s);
+            int c;
+            while ((c = bufferedReader.read()) != -1) {
+                buffer.append((char) c);
             }
         } finally {
             bufferedReader.close();
