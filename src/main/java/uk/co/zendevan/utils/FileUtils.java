@@ -7,12 +7,13 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 public class FileUtils {
 
     public static void deleteDir(String dirName) {
         File dir = new File(dirName);
-        File[] files = dir.listFiles();
+        File[] files = Files.isSymbolicLink(dir.toPath()) ? null : dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 deleteDir(file.getPath());

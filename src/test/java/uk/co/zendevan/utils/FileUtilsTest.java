@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,8 +45,12 @@ public class FileUtilsTest {
         FileUtils.createFile(dir.getPath() + "/t.txt", "x");
         FileUtils.createDir(dir.getPath() + "/sub");
         FileUtils.createFile(dir.getPath() + "/sub/u.txt", "y");
+        File kept = new File(folder.newFolder("keep"), "k.txt");
+        FileUtils.createFile(kept.getPath(), "z");
+        Files.createSymbolicLink(new File(dir, "link").toPath(), kept.getParentFile().toPath());
         FileUtils.deleteDir(dir.getPath());
         assertFalse(dir.exists());
+        assertTrue(kept.exists());
     }
 
 }
