@@ -39,8 +39,8 @@ public class FileUtils {
     }
 
     public static void deleteFile(String fileName) {
-        File htmlFile = new File(fileName);
-        htmlFile.delete();
+        File file = new File(fileName);
+        file.delete();
     }
 
     public static String getFileContents(File file) throws IOException {
